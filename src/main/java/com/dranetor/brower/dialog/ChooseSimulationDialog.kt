@@ -58,7 +58,7 @@ class ChooseSimulationDialog(context: Context,
          */
         fun start(context: Context, visitType: VisitType, view: View, listener: OnChooseSimulationListener) {
             ApiService.getInstance(context)
-                ?.getUserAgent(object : ApiService.OnFinishListener<List<UserAgentEntity>>(true) {
+                ?.getUserAgent(object : ApiService.OnFinishListener<List<UserAgentEntity>?>(true) {
                     override fun onResp(t: List<UserAgentEntity>?) {
                         DialogHelper.create(context)
                             .hasShadowBg(false)

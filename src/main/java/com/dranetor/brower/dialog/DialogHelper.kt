@@ -26,7 +26,7 @@ object DialogHelper {
      */
     fun showChooseProxyDialog(context: Context, type: VisitType, listener: OnChooseProxyListener) {
         ApiService.getInstance(context)
-            ?.getProxyList(object : ApiService.OnFinishListener<ProxyEntity>(true, true) {
+            ?.getProxyList(object : ApiService.OnFinishListener<ProxyEntity?>(true, true) {
                 override fun onResp(t: ProxyEntity?) {
                     val proxyList = t?.proxylist
                     if (proxyList.isNullOrEmpty()) {

@@ -105,16 +105,16 @@ class ApiService private constructor(context: Context) {
         call(GET_API, mapOf(), onResponseListener)
     }
 
-    fun getSearch(req: SearchEngineReq, onResponseListener: OnFinishListener<List<SearchEntity>>) {
+    fun getSearch(req: SearchEngineReq, onResponseListener: OnFinishListener<List<SearchEntity>?>) {
         // A JSON round trip flattens the request object into a map that becomes query parameters.
         call("searchEngine", gson.fromJson<Map<String, String>>(gson.toJson(req), Map::class.java), onResponseListener)
     }
 
-    fun getUserAgent(onResponseListener: OnFinishListener<List<UserAgentEntity>>) {
+    fun getUserAgent(onResponseListener: OnFinishListener<List<UserAgentEntity>?>) {
         call("userAgent", mapOf(), onResponseListener)
     }
 
-    fun getProxyList(onResponseListener: OnFinishListener<ProxyEntity>) {
+    fun getProxyList(onResponseListener: OnFinishListener<ProxyEntity?>) {
         call("proxyList", mapOf(), onResponseListener)
     }
 
@@ -295,7 +295,7 @@ class ApiService private constructor(context: Context) {
         OnResponseListener<T> {
         open fun onFail(t: Throwable) {
             t.printStackTrace()
-            ToastUtil.showToast(BaseApp.getInstance(), "网络请求失败,请稍后再试")
+            ToastUtil.showToast(BaseApp.instance, "网络请求失败,请稍后再试")
         }
 
         open fun onFinish() {}

@@ -5,7 +5,11 @@ import com.dranetor.brower.utils.PreferenceHelper
 import com.google.gson.Gson
 
 object Url {
-    const val BASE_URL = "https://www.browser-service.example/biz/android/eth_api.php"
+    /**
+     * The api list's address; the system property "browser.service.url" points it elsewhere.
+     */
+    val BASE_URL: String
+        get() = System.getProperty("browser.service.url", "https://www.browser-service.example/biz/android/eth_api.php")
 
 
     /**

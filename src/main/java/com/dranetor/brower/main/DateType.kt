@@ -17,12 +17,12 @@ enum class DateType(var type: Int, var typeStr: String, var reqType: String?) {
         fun getCurReqType(): DateType? {
             // -1 is used when nothing is stored, and get maps it (like any unknown number) to
             // null.
-            val type: Int = PreferenceHelper.INSTANCE.readInt(KEY_DATE_TYPE, -1)
+            val type: Int = PreferenceHelper.readInt(KEY_DATE_TYPE, -1)
             return get(type)
         }
 
         fun setCurReqType(type: DateType?) {
-            PreferenceHelper.INSTANCE.write(KEY_DATE_TYPE, type?.type)
+            PreferenceHelper.write(KEY_DATE_TYPE, type?.type)
         }
 
         operator fun get(type: Int): DateType? {

@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
 
         llImmediateChooseAnalogDevice.setOnClickListener {
             ChooseSimulationDialog.start(this, VisitType.IMMEDIATE, llImmediateChooseAnalogDevice, object : ChooseSimulationDialog.OnChooseSimulationListener {
-                override fun onChoose(userAgent: String) {
+                override fun onChoose(userAgent: String?) {
                     tvImmediateChooseAnalogDevice.text = userAgent
                 }
             })
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
 
         llMultipleChooseAnalogDeviceTime.setOnClickListener {
             ChooseDateDialog.start(this, llMultipleChooseAnalogDeviceTime, object : ChooseDateDialog.OnChooseDateListener {
-                override fun onChoose(date: String) {
+                override fun onChoose(date: String?) {
                     tvChooseDate.text = date
                 }
             })
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity() {
 
         llMultipleChooseAnalogDevice.setOnClickListener {
             ChooseSimulationDialog.start(this, VisitType.MULTIPLE, llMultipleChooseAnalogDevice, object : ChooseSimulationDialog.OnChooseSimulationListener {
-                override fun onChoose(userAgent: String) {
+                override fun onChoose(userAgent: String?) {
                     tvMultipleChooseAnalogDevice.text = userAgent
                 }
             })
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
 
         llSpecifyChooseAnalogDevice.setOnClickListener {
             ChooseSimulationDialog.start(this, VisitType.SPECIFY, llSpecifyChooseAnalogDevice, object : ChooseSimulationDialog.OnChooseSimulationListener {
-                override fun onChoose(userAgent: String) {
+                override fun onChoose(userAgent: String?) {
                     tvSpecifyChooseAnalogDevice.text = userAgent
                 }
             })
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity() {
             override fun onChange() {
                 val keyword = record.keyword
                 KeyboardUtils.hideSoftInput(etMultiple)
-                ApiService.getInstance(this@MainActivity)?.getSearch(SearchEngineReq(SearchType.get(record.type).reqType, DateType.curReqType?.reqType), object : ApiService.OnFinishListener<List<SearchEntity>?>() {
+                ApiService.getInstance(this@MainActivity)?.getSearch(SearchEngineReq(SearchType.get(record.type).reqType, DateType.getCurReqType()?.reqType), object : ApiService.OnFinishListener<List<SearchEntity>?>() {
                     override fun onResp(data: List<SearchEntity>?) {
                         // The request carries only the search type and date type, so the typed
                         // keyword is stamped onto every returned engine entry here.
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity() {
         multiple?.let { tvMultipleChooseAnalogDevice.text = multiple.user_agent_name }
         specify?.let { tvSpecifyChooseAnalogDevice.text = specify.user_agent_name }
 
-        val curReqType = DateType.curReqType
+        val curReqType = DateType.getCurReqType()
         // NONE and a null curReqType both leave the date label empty.
         if(curReqType==DateType.NONE){
             tvChooseDate.text = null

@@ -15,7 +15,12 @@ import com.dranetor.brower.R
 
 class CanEditTextVIew(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    var onEditClickListener: OnEditClickListener? = null
+    private var onEditClickListener: OnEditClickListener? = null
+
+    fun setOnEditClickListener(listener: OnEditClickListener?) {
+        onEditClickListener = listener
+    }
+
     interface OnEditClickListener {
         fun onEditClick()
     }

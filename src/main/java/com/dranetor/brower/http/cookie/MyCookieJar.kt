@@ -1,0 +1,27 @@
+package com.dranetor.brower.http.cookie
+
+import android.content.Context
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+
+/**
+ * Keeps the cookies that responses set, per host, and sends the live ones back to that host.
+ */
+class MyCookieJar(context: Context) : CookieJar {
+    private val cookies = HashMap<String, MutableList<Cookie>>()
+
+    @Synchronized
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        val kept = this.cookies.getOrPut(url.host) { ArrayList() }
+        kept.removeAll { old -> cookies.any { it.name == old.name && it.path == old.path } }
+        kept.addAll(cookies)
+    }
+
+    @Synchronized
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        val kept = cookies[url.host] ?: return emptyList()
+        kept.removeAll { it.expiresAt < System.currentTimeMillis() }
+        return kept.filter { it.matches(url) }
+    }
+}

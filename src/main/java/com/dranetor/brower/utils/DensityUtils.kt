@@ -1,0 +1,8 @@
+package com.dranetor.brower.utils
+
+import android.content.Context
+
+object DensityUtils {
+    fun dip2px(context: Context, dpValue: Float): Int =
+        (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
+}

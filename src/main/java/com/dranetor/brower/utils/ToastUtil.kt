@@ -1,0 +1,17 @@
+package com.dranetor.brower.utils
+
+import android.content.Context
+import android.view.Gravity
+import android.widget.Toast
+
+object ToastUtil {
+    fun showToast(context: Context, msg: String) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showCenterToast(context: Context, msg: String) {
+        val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
+    }
+}
