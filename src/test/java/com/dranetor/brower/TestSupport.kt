@@ -9,6 +9,7 @@ import com.dranetor.brower.stub.BrowserService
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Points the app at the browser-service stand-in on this machine (started once per JVM) and helps
@@ -27,7 +28,8 @@ object TestSupport {
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the clock lets the pending frames lay out what was added.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Content placed just under the builder's atView anchor, left edges aligned (kept on screen),
- * popupWidth wide when that is > 0.
+ * Content placed just under the builder's atView anchor, or just above it where there is more
+ * room above, left edges aligned (kept on screen), popupWidth wide when that is > 0.
  */
 public class AttachPopupView extends BasePopupView {
     public AttachPopupView(Context context) {
@@ -38,7 +38,13 @@ public class AttachPopupView extends BasePopupView {
             // Margins set in place (no requestLayout): this measure pass picks them up.
             LayoutParams lp = (LayoutParams) contentFrame.getLayoutParams();
             lp.leftMargin = Math.max(0, left);
-            lp.topMargin = Math.max(0, anchorAt[1] - selfAt[1] + anchor.getHeight());
+            int anchorTop = anchorAt[1] - selfAt[1];
+            int below = anchorTop + anchor.getHeight();
+            int overlayHeight = MeasureSpec.getSize(heightMeasureSpec);
+            boolean up = overlayHeight - below < anchorTop;
+            lp.gravity = Gravity.START | (up ? Gravity.BOTTOM : Gravity.TOP);
+            lp.topMargin = up ? 0 : Math.max(0, below);
+            lp.bottomMargin = up ? overlayHeight - anchorTop : 0;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
