@@ -3,7 +3,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +40,7 @@ public class InputConfirmPopupView extends CenterPopupView {
     @Override
     protected View createContentView(ViewGroup parent) {
         Context context = getContext();
-        LinearLayout box = PopupViews.box(context, getMaxWidth());
-        if (title != null && title.length() > 0) {
-            TextView titleView = PopupViews.text(context, title, 18);
-            titleView.setTypeface(Typeface.DEFAULT_BOLD);
-            titleView.setGravity(Gravity.CENTER_HORIZONTAL);
-            box.addView(titleView);
-        }
+        LinearLayout box = PopupViews.box(context, getMaxWidth(), title);
         if (content != null && content.length() > 0) {
             box.addView(PopupViews.text(context, content, 15));
         }

@@ -3,8 +3,10 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +27,8 @@ final class PopupViews {
         return (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
     }
 
-    static LinearLayout box(Context context, int width) {
+    /** The box, headed by the title in bold when there is one. */
+    static LinearLayout box(Context context, int width, CharSequence title) {
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         int pad = dp(context, 16);
@@ -35,6 +38,13 @@ final class PopupViews {
         bg.setCornerRadius(dp(context, 8));
         box.setBackground(bg);
         box.setLayoutParams(new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT));
+        if (title != null && title.length() > 0) {
+            TextView titleView = text(context, title, 18);
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+            box.addView(titleView, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        }
         return box;
     }
 
