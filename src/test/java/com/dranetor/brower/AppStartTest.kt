@@ -8,8 +8,10 @@ import android.graphics.Canvas
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.dranetor.brower.greenDao.DaoHelper
+import com.dranetor.brower.http.ApiService
 import com.dranetor.brower.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,6 @@ class AppStartTest {
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         controller.destroy()
+        assertFalse(ApiService.disposableMap.containsKey(activity))
     }
 }

@@ -44,12 +44,10 @@ class HistoryAddressListTest {
         assertEquals(listOf("访问网址：c.com 访问时间：2020-01-03 08:00:00", "访问网址：b.com 访问时间：2020-01-02 08:00:00",
             "访问网址：a.com 访问时间：2020-01-01 08:00:00"), shown())
 
-        rows(list)[1].tap(R.id.tvDelete)
-        assertEquals(listOf("访问网址：c.com 访问时间：2020-01-03 08:00:00", "访问网址：a.com 访问时间：2020-01-01 08:00:00"), shown())
-        assertEquals(listOf("c.com", "a.com"), stored().map { it.url })
-
-        edit(activity, rows(list)[1], R.id.tvUrl, "d.com")
-        assertEquals("访问网址：d.com 访问时间：2020-01-01 08:00:00", shown()[1])
+        val before = rows(list) // bound before the delete; the edit comes before the list is redrawn
+        before[1].findViewById<View>(R.id.tvDelete).performClick()
+        edit(activity, before[2], R.id.tvUrl, "d.com")
+        assertEquals(listOf("访问网址：c.com 访问时间：2020-01-03 08:00:00", "访问网址：d.com 访问时间：2020-01-01 08:00:00"), shown())
         assertEquals(listOf("c.com 2020-01-03 08:00:00", "d.com 2020-01-01 08:00:00"), stored().map { "${it.url} ${it.createTime}" })
 
         rows(list)[0].tap(R.id.tvReVisit)

@@ -42,8 +42,8 @@ class HistorySearchListTest {
     /**
      * With records with keywords "a", "c", "b" at [times] and a main screen open: the list shows
      * [expected] ("搜索词语：c ..." rows, as [shown] reads one and [stored] reads the database, newest
-     * first), deletes "b", edits "a" to "d", re-runs "d" on the main screen (its results showing
-     * [searchKeyword], Google's with [googleUrl]) and then deletes all.
+     * first), deletes "c" and "b", edits "a" to "d", re-runs "d" on the main screen (its results
+     * showing [searchKeyword], Google's with [googleUrl]) and then deletes all.
      */
     private fun check(screen: Class<out Activity>, listId: Int, shown: (View) -> String, stored: () -> List<String>,
                       expected: List<String>, searchKeyword: String, googleUrl: String) {
@@ -54,17 +54,15 @@ class HistorySearchListTest {
             val list = activity.findViewById<RecyclerView>(listId)
             assertEquals(expected, rows(list).map(shown))
 
-            rows(list)[1].tap(R.id.tvDelete)
-            val left = listOf(expected[0], expected[2])
-            assertEquals(left, rows(list).map(shown))
-            assertEquals(left, stored())
-
-            edit(activity, rows(list)[1], R.id.tvKeyword, "d")
-            val edited = listOf(expected[0], expected[2].replace("搜索词语：a", "搜索词语：d"))
+            val before = rows(list) // the rows as bound; the list is not redrawn between the taps below
+            before[0].findViewById<View>(R.id.tvDelete).performClick()
+            before[1].findViewById<View>(R.id.tvDelete).performClick()
+            edit(activity, before[2], R.id.tvKeyword, "d")
+            val edited = listOf(expected[2].replace("搜索词语：a", "搜索词语：d"))
             assertEquals(edited, rows(list).map(shown))
             assertEquals(edited, stored())
 
-            rows(list)[1].tap(R.id.tvReVisit)
+            rows(list)[0].tap(R.id.tvReVisit)
             assertTrue(activity.isFinishing)
             val home = main.get()
             val results = home.findViewById<RecyclerView>(R.id.list)
@@ -76,7 +74,7 @@ class HistorySearchListTest {
             assertEquals(googleUrl, engines.single { it.search_engin_name == "Google谷歌搜索" }.search_engin_url)
             val saved = stored()
             assertEquals(edited, saved.drop(1))
-            assertEquals(edited[1].substringBefore(" 访问时间"), saved[0].substringBefore(" 访问时间"))
+            assertEquals(edited[0].substringBefore(" 访问时间"), saved[0].substringBefore(" 访问时间"))
 
             activity.findViewById<View>(R.id.tvRight).performClick()
             assertEquals(0, rows(list).size)

@@ -10,6 +10,7 @@ import com.dranetor.brower.greenDao.service.MultipleRecordService
 import com.dranetor.brower.greenDao.service.SpecifyRecordService
 import com.dranetor.brower.main.DateType
 import com.dranetor.brower.main.MainActivity
+import com.dranetor.brower.main.MultipleSearchAdapter
 import com.dranetor.brower.main.SearchType
 import com.dranetor.brower.web.WebActivity
 import org.junit.After
@@ -100,8 +101,11 @@ class HomeTest {
         val record = MultipleRecordService.getAllRecord().single()
         assertEquals("kotlin" to SearchType.VIDEO.type, record.keyword to record.type)
 
+        val names = (results().adapter as MultipleSearchAdapter).data.map { it.search_engin_name }
+        val third = row(2) // bound before the deletes; the list is not laid out between them
         row(0).findViewById<View>(R.id.imgDelete).performClick()
-        assertEquals(5, results().adapter!!.itemCount)
+        third.findViewById<View>(R.id.imgDelete).performClick()
+        assertEquals(listOf(names[1]) + names.drop(3), (results().adapter as MultipleSearchAdapter).data.map { it.search_engin_name })
     }
 
     @Test

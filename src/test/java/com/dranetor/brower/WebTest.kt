@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.dranetor.brower.dialog.ChooseSimulationDialog
 import com.dranetor.brower.dialog.InvisibleHintDialog
 import com.dranetor.brower.greenDao.service.MultipleRecordService
+import com.dranetor.brower.http.ApiService
 import com.dranetor.brower.http.Url
 import com.dranetor.brower.main.MainActivity
 import com.dranetor.brower.main.VisitType
@@ -15,9 +16,12 @@ import com.dranetor.brower.views.MySwitch
 import com.dranetor.brower.web.MyWebView
 import com.dranetor.brower.web.WebActivity
 import com.lxj.xpopup.impl.CenterListPopupView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,6 +116,28 @@ class WebTest {
         TestSupport.waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "数据获取失败" }
         assertFalse(TestSupport.topPopup(activity) is CenterListPopupView)
         assertFalse(activity.findViewById<MySwitch>(R.id.switchImmediateInvisibleSearch).open)
+    }
+
+    @Test
+    fun cachedDeviceListIsShownWhileTheServerIsDown() {
+        TestSupport.waitFor("the start's fetches") { PreferenceHelper.readString("userAgent") != null }
+        val url = System.getProperty(TestSupport.URL_PROPERTY)
+        val live = Regex("127\\.0\\.0\\.1:\\d+").find(url)!!.value
+        val down = "127.0.0.1:${ServerSocket(0).use { it.localPort }}"
+        System.setProperty(TestSupport.URL_PROPERTY, url.replace(live, down))
+        PreferenceHelper.write(ApiService.GET_API, PreferenceHelper.readString(ApiService.GET_API)!!.replace(live, down))
+        val undelivered = ArrayList<Throwable>() // on a phone, each of these ends the app
+        RxJavaPlugins.setErrorHandler { undelivered.add(it) }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() } // both refreshes fail during the tap
+        try {
+            tap(R.id.llImmediateChooseAnalogDevice)
+            TestSupport.waitFor("the cached device list") { TestSupport.topPopup(activity) is ChooseSimulationDialog }
+            assertEquals(listOf<Throwable>(), undelivered)
+            assertNotEquals("网络请求失败,请稍后再试", ShadowToast.getTextOfLatestToast())
+        } finally {
+            RxJavaPlugins.reset()
+            System.setProperty(TestSupport.URL_PROPERTY, url)
+        }
     }
 
     @Test

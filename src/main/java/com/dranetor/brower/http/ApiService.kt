@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -139,7 +140,7 @@ class ApiService private constructor(context: Context) {
                         // Use the cached api list now and refresh it in the background
                         Observable.create<T> {
                             realGetApi(emitter, this, false)
-                        }.subscribeOn(Schedulers.io()).subscribe()
+                        }.subscribeOn(Schedulers.io()).subscribe({}, { it.printStackTrace() })
                     } else {
                         flag = realGetApi(emitter, this, true)
                     }
@@ -183,7 +184,12 @@ class ApiService private constructor(context: Context) {
                     val entity = gson.fromJson<T>(cache, type)
                     if (entity != null) {
                         emitter.onNext(entity)
-                        realRequest(url, methodName, emitter, this, type, false)
+                        try {
+                            realRequest(url, methodName, emitter, this, type, false)
+                        } catch (e: IOException) {
+                            // The listener keeps the cached answer; the cache stays as it was.
+                            e.printStackTrace()
+                        }
                         return@create
                     }
                 }
@@ -224,6 +230,7 @@ class ApiService private constructor(context: Context) {
         val code: Int = response.code
         Log.e(TAG, "调用总api")
         if (code != 200) {
+            response.close()
             if (isNeedError) {
                 emitter.onError(Exception(code.toString()))
             }
@@ -262,6 +269,7 @@ class ApiService private constructor(context: Context) {
         val response: Response = call.execute()
         val code: Int = response.code
         if (code != 200) {
+            response.close()
             if (isNeedError) {
                 emitter.onError(Exception(code.toString()))
             }
@@ -332,9 +340,8 @@ class ApiService private constructor(context: Context) {
         fun disposeAll(it: Context?) {
             if (disposableMap[it] == null) return
             disposableMap[it]!!.dispose()
-            // A disposed CompositeDisposable disposes anything added later, so a fresh one is kept
-            // for new requests.
-            disposableMap[it] = CompositeDisposable()
+            // The screen's key goes too; getInstance gives a context a fresh group when it asks again.
+            disposableMap.remove(it)
         }
     }
 

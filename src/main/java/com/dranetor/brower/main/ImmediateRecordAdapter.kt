@@ -24,7 +24,7 @@ class ImmediateRecordAdapter:BaseAdapter<ImmediateRecord, ItemImmediateRecordBin
             // The row is removed only after the database delete succeeds. Otherwise the list is
             // left as is and a toast reports the failure.
             if (ImmediateRecordService.deleteRecord(item.id)){
-                removeAt(position)
+                removeAt(data.indexOf(item))
             }else{
                 ToastUtil.showCenterToast(context,"删除失败")
             }
@@ -42,7 +42,7 @@ class ImmediateRecordAdapter:BaseAdapter<ImmediateRecord, ItemImmediateRecordBin
                 DialogHelper.showEditDialog(context,"请输入访问网址",item.url
                 ) { newUrl ->
                     item.url = newUrl
-                    notifyItemChanged(position)
+                    notifyItemChanged(data.indexOf(item))
                     ImmediateRecordService.insertOrEditRecord(item)
                 }
             }

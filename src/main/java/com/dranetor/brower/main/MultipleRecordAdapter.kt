@@ -27,7 +27,7 @@ class MultipleRecordAdapter:BaseAdapter<MultipleRecord,ItemMultipleRecordBinding
             // The row is removed only when the database delete succeeds. Otherwise a toast reports
             // the failure.
             if (MultipleRecordService.deleteRecord(item.id)){
-                removeAt(position)
+                removeAt(data.indexOf(item))
             }else{
                 ToastUtil.showCenterToast(context,"删除失败")
             }
@@ -43,7 +43,7 @@ class MultipleRecordAdapter:BaseAdapter<MultipleRecord,ItemMultipleRecordBinding
                 DialogHelper.showEditDialog(context,"请输入搜索词语",item.keyword
                 ) { newKeyword ->
                     item.keyword=newKeyword
-                    notifyItemChanged(position)
+                    notifyItemChanged(data.indexOf(item))
                     MultipleRecordService.insertOrEditRecord(item)
                 }
             }

@@ -1,6 +1,7 @@
 package com.dranetor.brower.main
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -27,10 +28,10 @@ class MultipleSearchAdapter : BaseAdapter<SearchEntity, ItemMultipleSearchBindin
 
             //立即访问
             it.root.setOnClickListener {
-                // The URL is plain concatenation: engine URL, then keyword, then parameter, with a
-                // null parameter becoming empty. For example, "…?q=" + "cat" + null gives
-                // "…?q=cat".
-                WebActivity.start(context, "${item.search_engin_url}${item.keyword}${item.search_engin_parameter?:""}",visitType)
+                // The URL is engine URL, then the URL-encoded keyword, then parameter, with a
+                // null parameter becoming empty. For example, "…?q=" + "cat dog" + null gives
+                // "…?q=cat%20dog".
+                WebActivity.start(context, "${item.search_engin_url}${Uri.encode(item.keyword)}${item.search_engin_parameter?:""}",visitType)
             }
 
             //加载多场景web
@@ -61,11 +62,11 @@ class MultipleSearchAdapter : BaseAdapter<SearchEntity, ItemMultipleSearchBindin
 
                 }
             })
-            curWeb.loadUrl("${item.search_engin_url}${item.keyword}${item.search_engin_parameter?:""}")
+            curWeb.loadUrl("${item.search_engin_url}${Uri.encode(item.keyword)}${item.search_engin_parameter?:""}")
 
             it.imgDelete.setOnClickListener {
-                // This removes the position captured when the row was bound.
-                removeAt(position)
+                // The item is looked up, as rows above may have gone since this row was bound.
+                removeAt(data.indexOf(item))
             }
 
         }

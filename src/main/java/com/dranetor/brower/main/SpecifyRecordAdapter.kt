@@ -22,7 +22,7 @@ class SpecifyRecordAdapter : BaseAdapter<SpecifyRecord, ItemSpecifyRecordBinding
                 // The row leaves the list only after the database delete succeeds. On failure the
                 // list stays unchanged and a toast is shown.
                 if (SpecifyRecordService.deleteRecord(item.id)) {
-                    removeAt(position)
+                    removeAt(data.indexOf(item))
                 } else {
                     ToastUtil.showCenterToast(context, "删除失败")
                 }
@@ -41,7 +41,7 @@ class SpecifyRecordAdapter : BaseAdapter<SpecifyRecord, ItemSpecifyRecordBinding
                         // The item is changed in place and the row redrawn before the edit is
                         // saved.
                         item.keyword = it
-                        notifyItemChanged(position)
+                        notifyItemChanged(data.indexOf(item))
                         SpecifyRecordService.insertOrEditRecord(item)
                     }
                 }
