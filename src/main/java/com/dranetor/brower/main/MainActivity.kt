@@ -58,11 +58,11 @@ class MainActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         setStatusBarBgColor(StatusBarColor.F3F7F9)
         initListener()
-        initIntefaces()
+        initInterfaces()
         list.adapter = multipleSearchAdapter
     }
 
-    private fun initIntefaces() {
+    private fun initInterfaces() {
         ApiService.getInstance(this)?.getUserAgent(object : ApiService.OnFinishListener<List<UserAgentEntity>?>(false, false) {
             override fun onResp(t: List<UserAgentEntity>?) {
             }
@@ -228,15 +228,15 @@ class MainActivity : BaseActivity() {
      * Turning it on only happens after a proxy is picked in the dialog, so dismissing the dialog
      * leaves the switch closed.
      */
-    private fun clickProxy(switchImmediateInvisibleSearch: MySwitch, visitType: VisitType) {
-        if (switchImmediateInvisibleSearch.open) {
-            switchImmediateInvisibleSearch.close()
+    private fun clickProxy(proxySwitch: MySwitch, visitType: VisitType) {
+        if (proxySwitch.open) {
+            proxySwitch.close()
             PreferenceHelper.write(visitType.name+"_PROXY",null)
             return
         }
         DialogHelper.showChooseProxyDialog(this, visitType, object : OnChooseProxyListener {
             override fun onChooseProxy(proxy: Proxylist) {
-                switchImmediateInvisibleSearch.open()
+                proxySwitch.open()
                 DialogHelper.create(this@MainActivity).asCustom(InvisibleHintDialog(this@MainActivity, "已将您的地理位置进行模糊化处理\n谨防第三方窃取您的位置信息")).show()
             }
         })
@@ -353,10 +353,10 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        val multipleRecord1 = MultipleRecord()
-        multipleRecord1.type = record.type
-        multipleRecord1.keyword = record.keyword
-        MultipleRecordService.insertOrEditRecord(multipleRecord1)
+        val newRecord = MultipleRecord()
+        newRecord.type = record.type
+        newRecord.keyword = record.keyword
+        MultipleRecordService.insertOrEditRecord(newRecord)
     }
 
     @Subscribe
@@ -395,10 +395,10 @@ class MainActivity : BaseActivity() {
 
         })
 
-        val specifyRecord1 = SpecifyRecord()
-        specifyRecord1.keyword = record.keyword
-        specifyRecord1.web = record.web
-        SpecifyRecordService.insertOrEditRecord(specifyRecord1)
+        val newRecord = SpecifyRecord()
+        newRecord.keyword = record.keyword
+        newRecord.web = record.web
+        SpecifyRecordService.insertOrEditRecord(newRecord)
     }
 
     override fun onResume() {

@@ -49,14 +49,14 @@ class MultipleSearchAdapter : BaseAdapter<SearchEntity, ItemMultipleSearchBindin
             // Inserting at index 0 keeps getChildAt(0) pointing at this web view on the next bind.
             it.llWeb.addView(curWeb, 0)
             curWeb.addWebViewClient(object : WebViewClient() {
-                override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
-                    super.onPageStarted(webView, s, bitmap)
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
                     //显示进度条
                     it.progressBar.visibility = View.VISIBLE
                 }
 
-                override fun onPageFinished(webView: WebView?, s: String?) {
-                    super.onPageFinished(webView, s)
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
                     //隐藏进度条
                     it.progressBar.visibility = View.GONE
 

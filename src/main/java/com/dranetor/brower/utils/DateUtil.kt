@@ -55,7 +55,7 @@ object DateUtil {
 
     val formatTodayYMD: String
         get() = getFormatDay(Date())
-    val formatTodayYMDHSM: String
+    val formatTodayYMDHMS: String
         get() = getFormatDay(Date(), DATE_FORMAT_YMDHMS)
 
 

@@ -109,10 +109,10 @@ object PreferenceHelper {
     }
 
     /**
-     * Clears the file named by s, not SP_NAME.
+     * Clears the file named by name, not SP_NAME.
      */
-    fun clean(cxt: Context, s: String?) {
-        val sharedPreferences = cxt.getSharedPreferences(s, Context.MODE_PRIVATE)
+    fun clean(context: Context, name: String?) {
+        val sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()
         edit.clear()
         edit.commit()

@@ -21,7 +21,7 @@ public class ImmediateRecordService {
             // A null id marks a new row. createTime is stamped only on insert, so updates keep the
             // creation time.
             if (immediateRecord.getId() == null) {
-                immediateRecord.setCreateTime(DateUtil.INSTANCE.getFormatTodayYMDHSM());
+                immediateRecord.setCreateTime(DateUtil.INSTANCE.getFormatTodayYMDHMS());
                 immediateRecordDao.insert(immediateRecord);
             } else {
                 immediateRecordDao.update(immediateRecord);

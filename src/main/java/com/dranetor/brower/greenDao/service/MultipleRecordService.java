@@ -21,7 +21,7 @@ public class MultipleRecordService {
             // A null id means insert. Only then is createTime set, so editing keeps the original
             // time.
             if (multipleRecord.getId() == null) {
-                multipleRecord.setCreateTime(DateUtil.INSTANCE.getFormatTodayYMDHSM());
+                multipleRecord.setCreateTime(DateUtil.INSTANCE.getFormatTodayYMDHMS());
                 multipleRecordDao.insert(multipleRecord);
             } else {
                 multipleRecordDao.update(multipleRecord);

@@ -21,7 +21,7 @@ public class SpecifyRecordService {
             // A null id means insert. createTime is set only then, so updates keep the first
             // timestamp.
             if (specifyRecord.getId() == null) {
-                specifyRecord.setCreateTime(DateUtil.INSTANCE.getFormatTodayYMDHSM());
+                specifyRecord.setCreateTime(DateUtil.INSTANCE.getFormatTodayYMDHMS());
                 specifyRecordDao.insert(specifyRecord);
             } else {
                 specifyRecordDao.update(specifyRecord);
