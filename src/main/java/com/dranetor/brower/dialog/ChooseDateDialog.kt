@@ -38,7 +38,7 @@ class ChooseDateDialog(context: Context, var listener: OnChooseDateListener) :
             binding?.tvUserAgent?.text = item.typeStr
             binding?.root?.setOnClickListener {
                 // Written before the listener runs, for NONE as well, as the numeric type.
-                PreferenceHelper.write("key_date_type", item.type)
+                PreferenceHelper.write(DateType.KEY_DATE_TYPE, item.type)
                 // NONE reaches the listener as null instead of its label.
                 if (item == DateType.NONE) {
                     listener.onChoose(null)

@@ -35,7 +35,7 @@ object DialogHelper {
                     }
                     create(context)
                         .asCenterList("请选择线路", proxyList.map { it.proxy_name }.toTypedArray()) { position, text ->
-                            PreferenceHelper.write(type.name + "_PROXY", Gson().toJson(proxyList[position]))
+                            PreferenceHelper.write(type.name + VisitType._PROXY, Gson().toJson(proxyList[position]))
                             listener.onChooseProxy(proxyList[position])
                         }
                         .show()

@@ -1,5 +1,6 @@
 package com.dranetor.brower.http
 
+import com.dranetor.brower.Constants
 import com.dranetor.brower.http.entity.Api
 import com.dranetor.brower.utils.PreferenceHelper
 import com.google.gson.Gson
@@ -17,11 +18,11 @@ object Url {
      */
     var api: Api
         get() {
-            val cache = PreferenceHelper.readString("api")
+            val cache = PreferenceHelper.readString(Constants.KEY_API)
             return gson.fromJson(cache, Api::class.java)
         }
         set(value) {
-            PreferenceHelper.write("api", gson.toJson(value))
+            PreferenceHelper.write(Constants.KEY_API, gson.toJson(value))
         }
 
 

@@ -231,7 +231,7 @@ class MainActivity : BaseActivity() {
     private fun clickProxy(proxySwitch: MySwitch, visitType: VisitType) {
         if (proxySwitch.open) {
             proxySwitch.close()
-            PreferenceHelper.write(visitType.name+"_PROXY",null)
+            PreferenceHelper.write(visitType.name + VisitType._PROXY,null)
             return
         }
         DialogHelper.showChooseProxyDialog(this, visitType, object : OnChooseProxyListener {
@@ -430,9 +430,9 @@ class MainActivity : BaseActivity() {
      * closes the switch.
      */
     fun initProxyUi(){
-        val immediate = gson.fromJson(PreferenceHelper.readString(VisitType.IMMEDIATE.name+"_PROXY"), Proxylist::class.java)
-        val multiple = gson.fromJson(PreferenceHelper.readString(VisitType.MULTIPLE.name+"_PROXY"), Proxylist::class.java)
-        val specify = gson.fromJson(PreferenceHelper.readString(VisitType.SPECIFY.name+"_PROXY"), Proxylist::class.java)
+        val immediate = gson.fromJson(PreferenceHelper.readString(VisitType.IMMEDIATE.name + VisitType._PROXY), Proxylist::class.java)
+        val multiple = gson.fromJson(PreferenceHelper.readString(VisitType.MULTIPLE.name + VisitType._PROXY), Proxylist::class.java)
+        val specify = gson.fromJson(PreferenceHelper.readString(VisitType.SPECIFY.name + VisitType._PROXY), Proxylist::class.java)
         if(immediate!=null){
             switchImmediateInvisibleSearch.open()
         }else{
