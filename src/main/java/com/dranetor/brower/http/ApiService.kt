@@ -66,12 +66,10 @@ class ApiService private constructor(context: Context) {
             .writeTimeout(10, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .addInterceptor { chain ->
-                var request: Request = chain.request()
-                val builder: Request.Builder = request.newBuilder()
                 // Removing first leaves exactly one User-Agent header.
-                builder.removeHeader("User-Agent").addHeader("User-Agent", getOkHttpUserAgent(context))
-                request = builder.build()
-                chain.proceed(request)
+                chain.proceed(chain.request().newBuilder()
+                    .removeHeader("User-Agent").addHeader("User-Agent", getOkHttpUserAgent(context))
+                    .build())
             }
             .addInterceptor(HttpLoggingInterceptor {
                 Log.e("OKHttp-----", it)
@@ -124,15 +122,12 @@ class ApiService private constructor(context: Context) {
      * The api list is always resolved before the named request; getApi stops after that step.
      */
     private fun <T> call(methodName: String, params: Map<String, String>, onResponseListener: OnFinishListener<T>) {
-        var popLoading: BasePopupView? = null
-        if (onResponseListener.showDialog && context != null) {
-            popLoading = LoadingDialog.showLoading(context!!)
-        }
-        val finalPopLoading = popLoading
+        val popLoading: BasePopupView? =
+            if (onResponseListener.showDialog && context != null) LoadingDialog.showLoading(context!!) else null
         val d: Disposable = Observable.create<Any> { emitter ->
             var flag = true
             if (onResponseListener.useCache) {
-                var cache = PreferenceHelper.readString(GET_API)
+                val cache = PreferenceHelper.readString(GET_API)
                 if (!TextUtils.isEmpty(cache)) {
                     val api = gson.fromJson(cache, ApiResp::class.java).api
                     if (api != null && api.isNotEmpty()) {
@@ -199,17 +194,17 @@ class ApiService private constructor(context: Context) {
             .subscribe({
                 // With no dialog the status is null and the callback runs; once the dialog is
                 // dismissed, the result is dropped.
-                if (finalPopLoading?.popupStatus != PopupStatus.Dismiss && finalPopLoading?.popupStatus != PopupStatus.Dismissing) {
+                if (popLoading?.popupStatus != PopupStatus.Dismiss && popLoading?.popupStatus != PopupStatus.Dismissing) {
                     onResponseListener.onResp(it as T)
                     onResponseListener.onFinish()
-                    finalPopLoading?.dismiss()
+                    popLoading?.dismiss()
                 }
             }, {
                 it.printStackTrace()
-                if (finalPopLoading?.popupStatus != PopupStatus.Dismiss && finalPopLoading?.popupStatus != PopupStatus.Dismissing) {
+                if (popLoading?.popupStatus != PopupStatus.Dismiss && popLoading?.popupStatus != PopupStatus.Dismissing) {
                     onResponseListener.onFail(it)
                     onResponseListener.onFinish()
-                    finalPopLoading?.dismiss()
+                    popLoading?.dismiss()
                 }
             })
         // Requires getInstance to have registered this context first.
