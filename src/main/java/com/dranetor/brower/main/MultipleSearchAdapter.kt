@@ -26,12 +26,12 @@ class MultipleSearchAdapter : BaseAdapter<SearchEntity, ItemMultipleSearchBindin
             it.tvKeyword.text = "关键词：${item.keyword}"
             it.tvUrl.text="网址：${item.search_engin_url}"
 
+            // The URL is engine URL, then the URL-encoded keyword, then parameter, with a null
+            // parameter becoming empty. For example, "…?q=" + "cat dog" + null gives "…?q=cat%20dog".
+            val url = "${item.search_engin_url}${Uri.encode(item.keyword)}${item.search_engin_parameter?:""}"
             //立即访问
             it.root.setOnClickListener {
-                // The URL is engine URL, then the URL-encoded keyword, then parameter, with a
-                // null parameter becoming empty. For example, "…?q=" + "cat dog" + null gives
-                // "…?q=cat%20dog".
-                WebActivity.start(context, "${item.search_engin_url}${Uri.encode(item.keyword)}${item.search_engin_parameter?:""}",visitType)
+                WebActivity.start(context, url, visitType)
             }
 
             //加载多场景web
@@ -62,7 +62,7 @@ class MultipleSearchAdapter : BaseAdapter<SearchEntity, ItemMultipleSearchBindin
 
                 }
             })
-            curWeb.loadUrl("${item.search_engin_url}${Uri.encode(item.keyword)}${item.search_engin_parameter?:""}")
+            curWeb.loadUrl(url)
 
             it.imgDelete.setOnClickListener {
                 // The item is looked up, as rows above may have gone since this row was bound.
