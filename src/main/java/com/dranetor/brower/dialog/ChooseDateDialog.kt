@@ -5,7 +5,6 @@ import android.view.View
 import com.dranetor.brower.R
 import com.dranetor.brower.databinding.ItemChooseSimulationBinding
 import com.dranetor.brower.main.DateType
-import com.dranetor.brower.utils.PreferenceHelper
 import com.kyle.baserecyclerview.BaseAdapter
 import com.kyle.baserecyclerview.LMyRecyclerView
 import com.lxj.xpopup.core.AttachPopupView
@@ -38,7 +37,7 @@ class ChooseDateDialog(context: Context, var listener: OnChooseDateListener) :
             binding?.tvUserAgent?.text = item.typeStr
             binding?.root?.setOnClickListener {
                 // Written before the listener runs, for NONE as well, as the numeric type.
-                PreferenceHelper.write(DateType.KEY_DATE_TYPE, item.type)
+                DateType.setCurReqType(item)
                 // NONE reaches the listener as null instead of its label.
                 if (item == DateType.NONE) {
                     listener.onChoose(null)
